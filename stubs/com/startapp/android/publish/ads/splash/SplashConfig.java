@@ -1,4 +1,5 @@
-// Stand-in for StartApp's ad SDK, which is not rebuilt here: it holds the splash settings that the stand-in never shows.
+// Stand-in for StartApp's ad SDK, which is not rebuilt here: the splash settings, which the stand-in
+// takes and drops, since it shows no splash.
 package com.startapp.android.publish.ads.splash;
 
 public class SplashConfig {
@@ -7,28 +8,19 @@ public class SplashConfig {
 
 	public enum Orientation { PORTRAIT }
 
-	private Theme theme;
-	private String appName;
-	private int logo;
-	private Orientation orientation;
-
 	public SplashConfig setTheme(Theme theme) {
-		this.theme = theme;
 		return this;
 	}
 
 	public SplashConfig setAppName(String appName) {
-		this.appName = appName;
 		return this;
 	}
 
 	public SplashConfig setLogo(int logo) {
-		this.logo = logo;
 		return this;
 	}
 
 	public SplashConfig setOrientation(Orientation orientation) {
-		this.orientation = orientation;
 		return this;
 	}
 }
