@@ -68,11 +68,14 @@ public class SecondActivity extends Activity {
 
 		// The sitar track is always the same resource. Only mp2 and mp3 depend on the passed
 		// codes.
+		mp1.release();
 		mp1 = MediaPlayer.create(this, R.raw.sitar);
 		// These labels are replaced whenever a known code matches below.
 		Tanpuraplaying.setText("CS#");
 		Tablaplaying.setText("Teentaal");
 
+		// A bare player that a track replaces below is released once the tracks are chosen.
+		MediaPlayer bare2 = mp2, bare3 = mp3;
 		// If no branch matches, mp2 keeps the bare player created above, with no data source set.
 		if (tanpuraAudio.equals("a")){
 			mp2 = MediaPlayer.create(this, R.raw.a);
@@ -158,6 +161,10 @@ public class SecondActivity extends Activity {
 			Log.d("Mohan tabla", "Value: " + tablaAudio);
 			Tablaplaying.setText("Teentaal");
 		}
+		if (mp2 != bare2)
+			bare2.release();
+		if (mp3 != bare3)
+			bare3.release();
 
 		seekBarSitar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			int sitar = 0;
@@ -277,6 +284,18 @@ public class SecondActivity extends Activity {
 	public void onPause() {
 		super.onPause();
 		startAppAd.onPause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// The players are freed once the screen goes, however it goes.
+		if (mp1 != null)
+			mp1.release();
+		if (mp2 != null)
+			mp2.release();
+		if (mp3 != null)
+			mp3.release();
 	}
 
 	@Override

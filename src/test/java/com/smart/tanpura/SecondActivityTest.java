@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -87,13 +88,17 @@ public class SecondActivityTest {
 
 	@Test
 	public void backStopsAllThreeAndCloses() {
-		SecondActivity activity = openWithDAndRupak();
+		ActivityController<SecondActivity> screen = Robolectric.buildActivity(SecondActivity.class,
+				FirstActivityTest.pickAndNext(FirstActivityTest.launch(), 4, 4)).setup();
+		SecondActivity activity = screen.get();
 		activity.play.performClick();
 
 		activity.onBackPressed();
 
 		assertStates(State.STOPPED, activity);
 		assertTrue(activity.isFinishing());
+		screen.pause().stop().destroy();
+		assertStates(State.END, activity);
 	}
 
 	@Test
