@@ -29,9 +29,13 @@ public class SecondActivityTest {
 	}
 
 	/** Picks D and Rupak on the first screen and opens the screen that Next starts. */
-	private static SecondActivity openWithDAndRupak() {
+	private static ActivityController<SecondActivity> startWithDAndRupak() {
 		Intent next = FirstActivityTest.pickAndNext(FirstActivityTest.launch(), 4, 4);
-		return Robolectric.buildActivity(SecondActivity.class, next).setup().get();
+		return Robolectric.buildActivity(SecondActivity.class, next).setup();
+	}
+
+	private static SecondActivity openWithDAndRupak() {
+		return startWithDAndRupak().get();
 	}
 
 	private static String text(SecondActivity activity, int id) {
@@ -88,8 +92,7 @@ public class SecondActivityTest {
 
 	@Test
 	public void backStopsAllThreeAndCloses() {
-		ActivityController<SecondActivity> screen = Robolectric.buildActivity(SecondActivity.class,
-				FirstActivityTest.pickAndNext(FirstActivityTest.launch(), 4, 4)).setup();
+		ActivityController<SecondActivity> screen = startWithDAndRupak();
 		SecondActivity activity = screen.get();
 		activity.play.performClick();
 
