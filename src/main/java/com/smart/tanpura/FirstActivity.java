@@ -62,9 +62,9 @@ public class FirstActivity extends Activity implements AdapterView.OnItemSelecte
 		    );
 		setContentView(R.layout.first_activity);
 		
-		next = (Button) findViewById(R.id.next);
+		next = findViewById(R.id.next);
 
-		Tanpura = (Spinner) findViewById(R.id.tanpura);
+		Tanpura = findViewById(R.id.tanpura);
 		ArrayAdapter<String> tanpuraAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, arraySpinnerTanpura);
 		tanpuraAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		Tanpura.setAdapter(tanpuraAdapter);
@@ -72,15 +72,15 @@ public class FirstActivity extends Activity implements AdapterView.OnItemSelecte
 		// text.
 		Tanpura.setOnItemSelectedListener(this);
 
-		Tabla = (Spinner) findViewById(R.id.tabla);
+		Tabla = findViewById(R.id.tabla);
 		ArrayAdapter<String> tablaAdapter = new ArrayAdapter<String>(this,android.R.layout.simple_spinner_item, arraySpinnerTabla);
 		tablaAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		Tabla.setAdapter(tablaAdapter);
 		Tabla.setOnItemSelectedListener(this);
 
-		SitarView = (TextView)findViewById(R.id.sitarmax);
-		TanpuraView = (TextView)findViewById(R.id.tanpuramax);
-		TablaView = (TextView)findViewById(R.id.tablamax);
+		SitarView = findViewById(R.id.sitarmax);
+		TanpuraView = findViewById(R.id.tanpuramax);
+		TablaView = findViewById(R.id.tablamax);
 	}
 
 	/**

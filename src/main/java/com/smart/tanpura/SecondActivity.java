@@ -43,8 +43,8 @@ public class SecondActivity extends Activity {
 		StartAppSDK.init(this,"YOUR_STARTAPP_APP_ID", true);
 		// An ad is requested each time this screen is created.
 		StartAppAd.showAd(this);
-		Tanpuraplaying= (TextView)findViewById(R.id.tanpuraplaying);
-		Tablaplaying= (TextView)findViewById(R.id.tablaaplaying);
+		Tanpuraplaying= findViewById(R.id.tanpuraplaying);
+		Tablaplaying= findViewById(R.id.tablaaplaying);
 		Intent i = getIntent();
 		// Both extras are expected. A missing one gives null, and the first equals call below
 		// would then throw.
@@ -53,15 +53,15 @@ public class SecondActivity extends Activity {
 
 		Log.d("Mohan tanpura", "Value: " + tanpuraAudio);
 		Log.d("Mohan tabla", "Value: " + tablaAudio);
-		play = (Button)findViewById(R.id.play);
+		play = findViewById(R.id.play);
 		play.setText("Play");
-		seekBarSitar = (SeekBar) findViewById(R.id.seekBarSitar);
-		seekBarTanpura = (SeekBar)findViewById(R.id.seekBarTanpura);
-		seekBarTabla = (SeekBar)findViewById(R.id.seekBarTabla);
+		seekBarSitar = findViewById(R.id.seekBarSitar);
+		seekBarTanpura = findViewById(R.id.seekBarTanpura);
+		seekBarTabla = findViewById(R.id.seekBarTabla);
 
-		SitarView = (TextView)findViewById(R.id.sitarmax);
-		TanpuraView = (TextView)findViewById(R.id.tanpuramax);
-		TablaView = (TextView)findViewById(R.id.tablamax);
+		SitarView = findViewById(R.id.sitarmax);
+		TanpuraView = findViewById(R.id.tanpuramax);
+		TablaView = findViewById(R.id.tablamax);
 		mp1 = new MediaPlayer();
 		mp2 = new MediaPlayer();
 		mp3 = new MediaPlayer();
