@@ -62,13 +62,11 @@ public class SecondActivity extends Activity {
 		SitarView = findViewById(R.id.sitarmax);
 		TanpuraView = findViewById(R.id.tanpuramax);
 		TablaView = findViewById(R.id.tablamax);
-		mp1 = new MediaPlayer();
 		mp2 = new MediaPlayer();
 		mp3 = new MediaPlayer();
 
 		// The sitar track is always the same resource. Only mp2 and mp3 depend on the passed
 		// codes.
-		mp1.release();
 		mp1 = MediaPlayer.create(this, R.raw.sitar);
 		// These labels are replaced whenever a known code matches below.
 		Tanpuraplaying.setText("CS#");
